@@ -1,0 +1,29 @@
+package com.DalnoTra.monkeyrun.screens;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+/**
+ * Pause-screen resume button that sets activeState to 1 on release.
+ */
+final class PauseResumeListener extends InputListener {
+
+    final PauseScreen screen;
+
+    PauseResumeListener(PauseScreen screen) {
+        super();
+        this.screen = screen;
+    }
+    
+    /**
+     * Claims the touch so that the release reaches touchUp.
+     */
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        return true;
+    }
+
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        RootScreen.activeState = 1;
+    }
+
+}

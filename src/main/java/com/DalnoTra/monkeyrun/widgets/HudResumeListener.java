@@ -1,0 +1,30 @@
+package com.DalnoTra.monkeyrun.widgets;
+
+import com.DalnoTra.monkeyrun.screens.RootScreen;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+/**
+ * HUD resume button: sets activeState back to 1, the running state.
+ */
+final class HudResumeListener extends InputListener {
+
+    final GameHud hud;
+
+    HudResumeListener(GameHud hud) {
+        super();
+        this.hud = hud;
+    }
+
+    /**
+     * Claims the touch so that the release reaches touchUp.
+     */
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        return true;
+    }
+
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        RootScreen.activeState = 1;
+    }
+
+}
