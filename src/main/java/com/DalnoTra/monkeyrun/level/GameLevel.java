@@ -128,7 +128,7 @@ public final class GameLevel {
         int top = (int) (monkeyHitBox.y + monkeyHitBox.height);
 
         Rectangle rect;
-        TiledMapTileLayer layer = (TiledMapTileLayer) map.getLayers().getLayer("fruits");
+        TiledMapTileLayer layer = (TiledMapTileLayer) map.getLayers().get("fruits");
 
         rectPool.freeAll(fruitRects);
         fruitRects.clear();
@@ -145,7 +145,7 @@ public final class GameLevel {
 
         for (Rectangle rectangle : fruitRects) {
             if (monkeyHitBox.overlaps(rectangle)) {
-                TiledMapTileLayer fruitsLayer = (TiledMapTileLayer) map.getLayers().getLayer("fruits");
+                TiledMapTileLayer fruitsLayer = (TiledMapTileLayer) map.getLayers().get("fruits");
                 // Offsets are under 1, so casting the box position back gives the cell index.
                 String kind = fruitsLayer.getCell((int) rectangle.x, (int) rectangle.y).getTile()
                             .getProperties().get("kind", String.class);
@@ -173,7 +173,7 @@ public final class GameLevel {
         int bottom = (int) monkeyHitBox.y;
         int right = (int) (monkeyHitBox.x + monkeyHitBox.width);
         int top = (int) (monkeyHitBox.y + monkeyHitBox.height);
-        TiledMapTileLayer enemiesLayer = (TiledMapTileLayer) map.getLayers().getLayer("enemies");
+        TiledMapTileLayer enemiesLayer = (TiledMapTileLayer) map.getLayers().get("enemies");
         if (enemiesLayer == null) {
             return;
         }
@@ -215,7 +215,7 @@ public final class GameLevel {
      */
     private void buildFloorGrid() {
 		// Build floor tiles 2-D array
-        TiledMapTileLayer floorsLayer = (TiledMapTileLayer) map.getLayers().getLayer("floors");
+        TiledMapTileLayer floorsLayer = (TiledMapTileLayer) map.getLayers().get("floors");
 		// The grid is indexed [x][y]. A 1 marks a floor cell and 0 marks an empty one.
 		floorGrid = new int[floorsLayer.getWidth()][floorsLayer.getHeight()];
 		for (int y = 0; y <= floorsLayer.getHeight(); y++) {

@@ -28,6 +28,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.esotericsoftware.tablelayout.Cell;
+import com.esotericsoftware.tablelayout.Value;
 
 public final class LevelSelectScreen implements Screen {
 	// -1 keeps this screen; any other value starts the game screen
@@ -46,7 +48,7 @@ public final class LevelSelectScreen implements Screen {
 	public LevelSelectScreen(MonkeyRunGame game) {
 		this.game = game;
 		this.batch = MonkeyRunGame.batch;
-		this.preferences = MonkeyRunGame.prefs;
+		this.preferences = MonkeyRunGame.preferences;
 		this.uiSkin = SkinLoader.getSkin();
 		this.inputMux = new InputMultiplexer();
 		// The multiplexer becomes the input processor at construction, before show() adds the
@@ -119,10 +121,10 @@ public final class LevelSelectScreen implements Screen {
 		this.game.setAdVisible(true);
 		Table container = new Table();
 		Table levelTable = new Table();
-		com.a.a.c cell = levelTable.defaults();
-		cell.a(new com.a.a.n(100.0F));
-		cell.b(new com.a.a.n(100.0F));
-		cell.c();
+		Cell cell = levelTable.defaults();
+		cell.width(new Value.FixedValue(100.0F));
+		cell.height(new Value.FixedValue(100.0F));
+		cell.spaceRight(25);
 		for (int i = 0; i < 3; i++) {
 			for (int j = 0; j < 5; j++) {
 				// Row i and column j map to i*5+j+1. For example, row 1, column 2 is level 8, and
@@ -134,11 +136,11 @@ public final class LevelSelectScreen implements Screen {
 			}
 			levelTable.row();
 		}
-		container.add(levelTable).b().c(100.0F);
+		container.add(levelTable).minWidth(800).padBottom(100.0F);
 		Table comingSoonPage = new Table();
 		// The second page sits next to the level table inside the same container, so the scroll
 		// pane pages between them.
-		container.add(comingSoonPage).b();
+		container.add(comingSoonPage).minWidth(800);
 		TextureAtlas atlas = (TextureAtlas) Assets.getManager().get("texture/texture set.pack", TextureAtlas.class);
 		Table comingSoonPanel = new Table();
 		comingSoonPanel.setBackground(uiSkin.getDrawable("levle&memu screen/white-bg"));

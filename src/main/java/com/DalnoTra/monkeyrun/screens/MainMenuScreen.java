@@ -165,13 +165,13 @@ public final class MainMenuScreen implements Screen {
 		}
 		this.musicBox = new CheckBox(str, this.uiSkin, "greenCheckBox");
 		
-		this.musicBox.getLabelCell().g().a(45.0F).d();
+		this.musicBox.getLabelCell().top().maxHeight(45.0F).padLeft(15);
 		this.musicBox.invalidate();
 		
 		// The listener flips Sounds.musicEnabled on touchDown, not on a change event.
 		this.musicBox.addListener(new MusicToggleListener(this));
-		this.settingsPanel.add(this.musicBox).e()
-				.a(30.0F);
+		this.settingsPanel.add(this.musicBox).padRight(30)
+				.maxHeight(30.0F);
 		
 		this.settingsPanel.row();
 		if (MonkeyRunGame.getLanguage2().equals("zh")) {
@@ -180,11 +180,11 @@ public final class MainMenuScreen implements Screen {
 			str = "sound";
 		}
 		this.soundBox = new CheckBox(str, this.uiSkin, "greenCheckBox");
-		this.soundBox.getLabelCell().g().a(45.0F).d();
+		this.soundBox.getLabelCell().top().maxHeight(45.0F).padLeft(15);
 		this.soundBox.invalidate();
 		this.soundBox.addListener(new SoundToggleListener(this));
-		this.settingsPanel.add(this.soundBox).e()
-				.a(30.0F);
+		this.settingsPanel.add(this.soundBox).padRight(30)
+				.maxHeight(30.0F);
 		this.closeSettingsButton = new ImageButton(this.uiSkin, "closeButton");
 		// The button is added as a plain child rather than a table cell, so it keeps this fixed
 		// position inside the panel regardless of the table layout.

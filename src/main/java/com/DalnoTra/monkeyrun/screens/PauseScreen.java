@@ -70,19 +70,19 @@ public final class PauseScreen implements Screen {
         TextButton menuButton = new TextButton("menu", skin, "menuButton");
         // The label cell changes after the button is built, so invalidate makes the next layout
         // apply it.
-        menuButton.getLabelCell().c(55);
+        menuButton.getLabelCell().padBottom(55);
         menuButton.invalidate();
         menuButton.addListener(new PauseMenuButtonListener(this));
         menuTable.add(menuButton);
 
         TextButton restartButton = new TextButton("restart", skin, "restartButton");
-        restartButton.getLabelCell().c(55);
+        restartButton.getLabelCell().padBottom(55);
         restartButton.invalidate();
         restartButton.addListener(new PauseRestartListener(this));
         menuTable.add(restartButton);
 
         TextButton resumeButton = new TextButton("resume", skin, "resumeButton");
-        resumeButton.getLabelCell().c(55);
+        resumeButton.getLabelCell().padBottom(55);
         resumeButton.invalidate();
         resumeButton.addListener(new PauseResumeListener(this));
         menuTable.add(resumeButton);

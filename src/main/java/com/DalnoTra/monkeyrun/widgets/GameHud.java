@@ -26,7 +26,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
  */
 public final class GameHud {
 
-    ResultPanel resultPanel;
+    WinningPanel resultPanel;
 
     Image failedImage;
 
@@ -81,35 +81,35 @@ public final class GameHud {
         Skin menuSkin = SkinLoader.getSkin();
         menuTable = new Table();
         menuTable.setPosition(400, 300);
-        menuTable.defaults().b(40f);
+        menuTable.defaults().space(40f);
         menuTable.setTransform(true);
         menuTable.setScale(0.9f);
         stage.addActor(menuTable);
 
         String menuString = MonkeyRunGame.getLanguage2().equals("zh") ? "菜单" : "menu";
         menuButton = new TextButton(menuString, menuSkin, "menuButton");
-        menuButton.getLabelCell().c(55);
+        menuButton.getLabelCell().padBottom(55);
         menuButton.invalidate();
         menuButton.addListener(new HudMenuButtonListener(this));
         menuTable.add(menuButton);
 
         String restartString = MonkeyRunGame.getLanguage2().equals("zh") ? "重新\n开始" : "restart";
         restartButton = new TextButton(restartString, menuSkin, "restartButton");
-        restartButton.getLabelCell().c(55);
+        restartButton.getLabelCell().padBottom(55);
         restartButton.invalidate();
         restartButton.addListener(new HudRestartListener(this));
         menuTable.add(restartButton);
 
         String resumeString = MonkeyRunGame.getLanguage2().equals("zh") ? "继续" : "resume";
         resumeButton = new TextButton(resumeString, menuSkin, "resumeButton");
-        resumeButton.getLabelCell().c(55);
+        resumeButton.getLabelCell().padBottom(55);
         resumeButton.invalidate();
         resumeButton.addListener(new HudResumeListener(this));
         menuTable.add(resumeButton);
 
         String nextString = MonkeyRunGame.getLanguage2().equals("zh") ? "下一关" : "next";
         nextButton = new TextButton(nextString, menuSkin, "nextButton");
-        nextButton.getLabelCell().c(55);
+        nextButton.getLabelCell().padBottom(55);
         nextButton.invalidate();
         // The next button is not added here; only the level-completed branch adds it, and only
         // when the next level is active.
@@ -150,7 +150,7 @@ public final class GameHud {
         countdownLabel.setAlignment(1);
         stage.addActor(countdownLabel);
 
-        resultPanel = new ResultPanel();
+        resultPanel = new WinningPanel();
         resultPanel.setPosition(400-resultPanel.getWidth()/2, 380-resultPanel.getHeight()/2);
         resultPanel.setVisible(false);
         stage.addActor(resultPanel);

@@ -3,6 +3,7 @@ package com.DalnoTra.monkeyrun.widgets;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.esotericsoftware.tablelayout.Cell;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ public final class SnapScrollPane extends ScrollPane {
     public final int getCenteredCellIndex() {
         // Assumes every cell is as wide as the first and that at least one cell exists. Example: a
         // width of 800 and a scroll of 600 over cells 200 wide gives (400+600)/200 = 5.
-        int index = (int) ((getWidth() / 2f + getScrollX()) / ((com.a.a.c) table.getCells().get(0)).l());
+        int index = (int) ((getWidth() / 2f + getScrollX()) / ((Cell) table.getCells().get(0)).getWidgetWidth());
         // Results above 1000 fall back to index 0.
         return index > 1000 ? 0 : index;
     }
@@ -34,12 +35,12 @@ public final class SnapScrollPane extends ScrollPane {
         if(!isPanning() && getVelocityX() < 600) {
             // snap to the cell whose centre is closest to the centre of the view
             float viewCenter = getScrollX() + getWidth() / 2f;
-            List<com.a.a.c> cells = table.getCells();
+            List<Cell> cells = table.getCells();
             float closestCenter = 0;
             float closestDistance = Float.MAX_VALUE;
             for(int i = 0; i < cells.size(); ++i) {
-                com.a.a.c cell = cells.get(i);
-                float cellCenter = cell.j() + cell.l() / 2f;
+                Cell cell = cells.get(i);
+                float cellCenter = cell.getWidgetX() + cell.getWidgetWidth() / 2f;
                 float distance = Math.abs(cellCenter - viewCenter);
                 // Cells are taken in left-to-right order, so the distance shrinks until the
                 // nearest cell is passed and then grows, which allows an early break.

@@ -1,0 +1,33 @@
+package com.DalnoTra.monkeyrun;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.badlogic.gdx.utils.GdxNativesLoader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void adVisibilityReachesTheBannerThroughTheHandler() {
+        GdxNativesLoader.disableNativesLoading = true;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MonkeyRunGame game = (MonkeyRunGame) activity.getApplicationListener();
+
+        game.setAdVisible(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, activity.b.getVisibility());
+
+        game.setAdVisible(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.b.getVisibility());
+    }
+}
