@@ -212,12 +212,12 @@ public final class GameHud {
             menuTable.setVisible(false);
         }
 
-        // level completed
-        if(RootScreen.activeState == 4) {
+        // level completed: set up once, on the first frame of the state, as the running state
+        // hides the menu table on every frame
+        if(RootScreen.activeState == 4 && !menuTable.isVisible()) {
             // The next button only appears if the preference marks the following level as active.
             boolean nextLevelActive = MonkeyRunGame.preferences.getBoolean("levle-"+(LevelSelectScreen.nextScreen+1)+"-active");
-            // Clearing before re-adding prevents duplicate buttons; this still runs on every frame
-            // while state 4 lasts.
+            // Clearing before re-adding prevents duplicate buttons.
             menuTable.clearChildren();
             menuTable.add(menuButton);
             menuTable.add(restartButton);
@@ -237,8 +237,8 @@ public final class GameHud {
             resultPanel.setStars(world.getStars());
         }
 
-        // level failed
-        if(RootScreen.activeState == 8) {
+        // level failed, set up once in the same way
+        if(RootScreen.activeState == 8 && !menuTable.isVisible()) {
             menuTable.clearChildren();
             menuTable.add(menuButton);
             menuTable.add(restartButton);
