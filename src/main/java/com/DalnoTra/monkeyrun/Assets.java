@@ -11,9 +11,17 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
  * loaded objects from the same place.
  */
 public final class Assets {
-    private static AssetManager manager = new AssetManager();
+    private static AssetManager manager;
 
     static {
+        queueAll();
+    }
+
+    /**
+     * Makes a fresh manager and queues every file on it.
+     */
+    private static void queueAll() {
+        manager = new AssetManager();
         // These calls only queue the files; nothing is loaded until update() is called, which
         // MonkeyRunGame.render does each frame until it returns true.
         manager.load("data/background.pack",TextureAtlas.class);
@@ -39,9 +47,11 @@ public final class Assets {
 
     /**
      * Disposing the manager unloads every asset it holds, so nothing fetched from it may be used
-     * afterwards.
+     * afterwards. A fresh manager with every file queued takes its place, for a game created again
+     * in the same process.
      */
     public static void dispose(){
         manager.dispose();
+        queueAll();
     }
 }

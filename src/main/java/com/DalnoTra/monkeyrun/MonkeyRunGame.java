@@ -103,6 +103,7 @@ public final class MonkeyRunGame extends Game {
 	        if (Assets.getManager().update()) {
 	            assetsLoaded = true;
                 ui = new SkinLoader();
+                Sounds.load();
                 if (! skipToMenu) {
                     setScreen(new MainMenuScreen(this));
                 }

@@ -10,26 +10,32 @@ import com.badlogic.gdx.audio.Sound;
 public final class Sounds {
     public static boolean musicEnabled;
     public static boolean soundEnabled;
-    /**
-     * Reading assets.get in these initializers means the class must not be touched before the
-     * manager has finished loading, or get throws.
-     */
-    private static AssetManager assets = Assets.getManager();
+    private static AssetManager assets;
     private static Music bgm1;
     private static Sound eatSound;
-    private static Music bgm3 = (Music)assets.get("sound/BGM3.mp3");
+    private static Music bgm3;
     private static Sound hitSound;
     private static Sound jumpSound;
 
     static {
+        musicEnabled = true;
+        soundEnabled = true;
+    }
+
+    /**
+     * Fetches the sounds from the asset manager, so it must not be called before the manager has
+     * finished loading, or get throws. MonkeyRunGame calls it each time loading finishes, since a
+     * game created again in the same process loads them anew.
+     */
+    public static void load() {
+        assets = Assets.getManager();
+        bgm3 = (Music)assets.get("sound/BGM3.mp3");
         jumpSound = (Sound)assets.get("sound/jump2.wav");
         eatSound = (Sound)assets.get("sound/eat.wav");
         hitSound = (Sound)assets.get("sound/hit.mp3");
         // Only BGM3 is turned down to 0.6; BGM1 keeps its default volume.
         bgm3.setVolume(0.6f);
         bgm1 =(Music)assets.get("sound/BGM1.mp3");
-        musicEnabled = true;
-        soundEnabled = true;
     }
 
     public static void playJump() {

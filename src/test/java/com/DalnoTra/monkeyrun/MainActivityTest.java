@@ -30,4 +30,12 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.b.getVisibility());
     }
+
+    @Test
+    public void assetsDisposedWithTheGameAreQueuedAgainForAGameCreatedLater() {
+        int queued = Assets.getManager().getQueuedAssets();
+        Assets.dispose();
+        assertEquals(15, queued);
+        assertEquals(queued, Assets.getManager().getQueuedAssets());
+    }
 }
