@@ -307,10 +307,11 @@ public final class MonkeyActor extends Actor {
                     Sounds.playJump();
                 }
                 // A landing this frame sets velocity.y to zero, so it stays negative only when
-                // nothing is underfoot.
+                // nothing is underfoot, and the monkey is then off the ground.
                 if (velocity.y < 0) {
                     state = STATE_FALL;
                     stateTime = 0;
+                    grounded = false;
                 }
             }
         } else { // Monkey is dead.
