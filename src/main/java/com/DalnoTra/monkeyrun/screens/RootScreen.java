@@ -95,6 +95,10 @@ public final class RootScreen implements Screen {
 		}
 		Gdx.gl.glClearColor(0, 0, 0, 1);
 		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		// After a restart or leaving for level select, hide() has disposed this level.
+		if (game.getScreen() != this) {
+			return;
+		}
 		touchControls.render();
 		controlStage.drawHud();
 	}
