@@ -333,6 +333,7 @@ public final class GameLevel {
     /** Dispose objects instantiated when loading. */
     public final void dispose() {
         map.dispose();
+        mapRenderer.dispose();
     }
     
     /**

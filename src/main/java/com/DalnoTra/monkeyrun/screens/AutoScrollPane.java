@@ -20,7 +20,7 @@ final class AutoScrollPane extends ScrollPane {
 	public final void act(float delta) {
 		super.act(delta);
 		// scroll slowly on its own unless the user is dragging or flinging
-		if ((!isPanning()) && (getVelocityY() < 200.0F)) {
+		if ((!isPanning()) && (Math.abs(getVelocityY()) < 200.0F)) {
 			float currentScrollY = getScrollY();
 			setScrollY(currentScrollY + delta * 25.0F);
 		}

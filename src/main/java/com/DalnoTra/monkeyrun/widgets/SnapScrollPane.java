@@ -32,7 +32,7 @@ public final class SnapScrollPane extends ScrollPane {
     public final void act(float f) {
         super.act(f);
         // Snapping only starts once dragging has stopped and the fling has slowed below 600.
-        if(!isPanning() && getVelocityX() < 600) {
+        if(!isPanning() && Math.abs(getVelocityX()) < 600) {
             // snap to the cell whose centre is closest to the centre of the view
             float viewCenter = getScrollX() + getWidth() / 2f;
             List<Cell> cells = table.getCells();
