@@ -21,8 +21,8 @@ final class ConfirmDialogRunner implements Runnable {
     public final void run() {
         new AlertDialog.Builder(activity)
                 .setMessage(message)
-                .setPositiveButton(MonkeyRunGame.getLanguage2().equals("zh") ? "是" : "Yes", new PositiveClickListener(this,callback))
-                .setNegativeButton(MonkeyRunGame.getLanguage2().equals("zh") ? "否" : "No", new NegativeClickListener(this,callback))
+                .setPositiveButton(MonkeyRunGame.getLanguage().equals("zh") ? "是" : "Yes", new PositiveClickListener(this,callback))
+                .setNegativeButton(MonkeyRunGame.getLanguage().equals("zh") ? "否" : "No", new NegativeClickListener(this,callback))
                 .create()
                 .show();
     }

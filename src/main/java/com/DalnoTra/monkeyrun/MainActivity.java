@@ -9,15 +9,15 @@ import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 
 /**
- * Android start: shows the game view with the banner view b on top of it, and does the platform's
- * part of Navigator.
+ * Android start: shows the game view with the banner view adBanner on top of it, and does the
+ * platform's part of Navigator.
  */
 public class MainActivity extends AndroidApplication implements Navigator {
     /**
      * Stand-in for the ad banner: no ad SDK can be had here, so this is a plain coloured view in
      * the banner's place that VisibilityHandler shows and hides.
      */
-    View b;
+    View adBanner;
     private VisibilityHandler visibilityHandler;
 
     @Override
@@ -27,13 +27,13 @@ public class MainActivity extends AndroidApplication implements Navigator {
         RelativeLayout layout = new RelativeLayout(this);
         layout.addView(initializeForView(new MonkeyRunGame(this), new AndroidApplicationConfiguration()));
         float density = getResources().getDisplayMetrics().density;
-        b = new View(this);
-        b.setBackgroundColor(Color.DKGRAY);
+        adBanner = new View(this);
+        adBanner.setBackgroundColor(Color.DKGRAY);
         RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(
                 (int) (320 * density), (int) (50 * density));
         bannerParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         bannerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        layout.addView(b, bannerParams);
+        layout.addView(adBanner, bannerParams);
         setContentView(layout);
     }
 

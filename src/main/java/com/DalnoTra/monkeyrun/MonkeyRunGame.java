@@ -30,7 +30,7 @@ public final class MonkeyRunGame extends Game {
 		this.navigator =navigator;
 	}
 
-	public static String getLanguage2() {
+	public static String getLanguage() {
 		return language;
 	}
 

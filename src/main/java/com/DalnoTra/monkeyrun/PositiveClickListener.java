@@ -16,7 +16,7 @@ final class PositiveClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         callback.onResult(true);
     }
 }

@@ -29,7 +29,7 @@ public final class SkinLoader {
         assets = Assets.getManager();
         // The language is read once here; the play button always uses the "-en" images whatever
         // this value is.
-        language = MonkeyRunGame.getLanguage2();
+        language = MonkeyRunGame.getLanguage();
         skin = new Skin();//新建Skin并加入TextureAtlas中的所有区域
         TextureAtlas atlas = assets.get("texture/texture set.pack",TextureAtlas.class);
         // Adding all atlas regions first lets getDrawable below find them by name; a missing

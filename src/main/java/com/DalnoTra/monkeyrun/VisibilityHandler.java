@@ -5,8 +5,8 @@ import android.os.Message;
 import android.view.View;
 
 /**
- * Shows or hides the activity's view field b from messages posted to this handler, so the change
- * runs on the handler's thread.
+ * Shows or hides the activity's view field adBanner from messages posted to this handler, so the
+ * change runs on the handler's thread.
  */
 final class VisibilityHandler extends Handler {
     final MainActivity activity;
@@ -20,10 +20,10 @@ final class VisibilityHandler extends Handler {
         switch (msg.what) {
             // what 0 hides the view, what 1 shows it, and any other value is ignored.
             case 0:
-                activity.b.setVisibility(View.INVISIBLE);
+                activity.adBanner.setVisibility(View.INVISIBLE);
                 break;
             case 1:
-                activity.b.setVisibility(View.VISIBLE);
+                activity.adBanner.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;

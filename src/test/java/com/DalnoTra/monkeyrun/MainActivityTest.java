@@ -24,11 +24,11 @@ public class MainActivityTest {
 
         game.setAdVisible(false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.INVISIBLE, activity.b.getVisibility());
+        assertEquals(View.INVISIBLE, activity.adBanner.getVisibility());
 
         game.setAdVisible(true);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, activity.b.getVisibility());
+        assertEquals(View.VISIBLE, activity.adBanner.getVisibility());
     }
 
     @Test

@@ -100,7 +100,7 @@ public final class GameLevel {
         multiplexer.addProcessor(stage);
 
         // Finish loading
-        levelNumber = LevelSelectScreen.nextScreen;
+        levelNumber = LevelSelectScreen.selectedLevel;
         // The level number comes from the level select screen, so 3 loads levels/level3.dat. The
         // map properties must hold the winning point and the three star scores as numeric strings,
         // or parsing throws.

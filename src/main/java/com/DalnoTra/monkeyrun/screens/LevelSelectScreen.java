@@ -3,7 +3,7 @@
  * level buttons and a coming-soon page. A bottom bar follows the centered page, and a back button
  * and the back key both return to MainMenuScreen. The constructor sets up the 800x480 stage,
  * camera and background, while show() builds the widgets, so render() depends on show() having run
- * first. Leaving for the game happens once the static nextScreen is no longer -1, and show()
+ * first. Leaving for the game happens once the static selectedLevel is no longer -1, and show()
  * resets it each time.
  */
 package com.DalnoTra.monkeyrun.screens;
@@ -32,8 +32,8 @@ import com.esotericsoftware.tablelayout.Cell;
 import com.esotericsoftware.tablelayout.Value;
 
 public final class LevelSelectScreen implements Screen {
-	// -1 keeps this screen; any other value starts the game screen
-	public static int nextScreen;
+	// the level to play: -1 keeps this screen; any other value starts the game screen on that level
+	public static int selectedLevel;
 	SpriteBatch batch;
 	BottomBar bottomBar;
 	OrthographicCamera camera;
@@ -86,7 +86,7 @@ public final class LevelSelectScreen implements Screen {
 		// this frame.
 		this.bottomBar.setSelected(this.levelGrid.getCenteredCellIndex());
 		// Any value other than -1 starts a new RootScreen; the exact value is not read here.
-		if (this.nextScreen != -1) {
+		if (this.selectedLevel != -1) {
 			this.game.setScreen(new RootScreen(this.game));
 		}
 		Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
@@ -116,7 +116,7 @@ public final class LevelSelectScreen implements Screen {
 	public final void show() {
 		// The reset keeps a value left over from an earlier visit from jumping straight into the
 		// game.
-		this.nextScreen = -1;
+		this.selectedLevel = -1;
 		Sounds.playBgm1();
 		this.game.setAdVisible(true);
 		Table container = new Table();

@@ -57,7 +57,7 @@ public final class MainMenuScreen implements Screen {
 	public MainMenuScreen(MonkeyRunGame game) {
 		this.game = game;
 		this.batch = MonkeyRunGame.batch;
-		this.language = MonkeyRunGame.getLanguage2();
+		this.language = MonkeyRunGame.getLanguage();
 		this.uiSkin = SkinLoader.getSkin();
 		this.inputMux = new InputMultiplexer();
 		// The multiplexer is installed here but stays empty until show() adds the stage and the
@@ -156,14 +156,14 @@ public final class MainMenuScreen implements Screen {
 		this.settingsPanel.setVisible(false);
 		this.settingsPanel.setSkin(this.uiSkin);
 		this.stage.addActor(this.settingsPanel);
-		String str = "";
+		String label;
 		// Any language code other than "zh" gets the English label.
-		if (MonkeyRunGame.getLanguage2().equals("zh")) {
-			str = "音乐";
+		if (MonkeyRunGame.getLanguage().equals("zh")) {
+			label = "音乐";
 		} else {
-			str = "music";
+			label = "music";
 		}
-		this.musicBox = new CheckBox(str, this.uiSkin, "greenCheckBox");
+		this.musicBox = new CheckBox(label, this.uiSkin, "greenCheckBox");
 		
 		this.musicBox.getLabelCell().top().maxHeight(45.0F).padLeft(15);
 		this.musicBox.invalidate();
@@ -174,12 +174,12 @@ public final class MainMenuScreen implements Screen {
 				.maxHeight(30.0F);
 		
 		this.settingsPanel.row();
-		if (MonkeyRunGame.getLanguage2().equals("zh")) {
-			str = "音效";
+		if (MonkeyRunGame.getLanguage().equals("zh")) {
+			label = "音效";
 		} else {
-			str = "sound";
+			label = "sound";
 		}
-		this.soundBox = new CheckBox(str, this.uiSkin, "greenCheckBox");
+		this.soundBox = new CheckBox(label, this.uiSkin, "greenCheckBox");
 		this.soundBox.getLabelCell().top().maxHeight(45.0F).padLeft(15);
 		this.soundBox.invalidate();
 		this.soundBox.addListener(new SoundToggleListener(this));
@@ -219,7 +219,7 @@ public final class MainMenuScreen implements Screen {
 		// The back key is caught so MenuKeyProcessor can ask before quitting instead of the system
 		// closing the app.
 		Gdx.input.setCatchBackKey(true);
-		if (MonkeyRunGame.getLanguage2().equals("zh")) {
+		if (MonkeyRunGame.getLanguage().equals("zh")) {
 			this.quitPrompt = "您要退出游戏吗？";
 		} else {
 			this.quitPrompt = "Do you want to quit ?";

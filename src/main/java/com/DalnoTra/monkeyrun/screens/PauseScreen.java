@@ -34,7 +34,7 @@ public final class PauseScreen implements Screen {
 
     }
 
-    public final void render(float f) {
+    public final void render(float delta) {
         Gdx.gl.glClearColor(0, 0, 0, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         stage.draw();
@@ -53,7 +53,7 @@ public final class PauseScreen implements Screen {
 
     public final void show() {
         skin = SkinLoader.getSkin();
-        MonkeyRunGame.getLanguage2();
+        MonkeyRunGame.getLanguage();
         // The stage is rebuilt on every show and becomes the sole input processor, so no game
         // input reaches other processors while paused.
         Gdx.input.setInputProcessor(stage = new Stage(800, 480, true, MonkeyRunGame.batch));

@@ -19,20 +19,20 @@ public final class RootScreen implements Screen {
 	// screen state; 2 means paused
 	public static int activeState;
 	InputMultiplexer inputMux;
-	GameLevel touchControls;
-	GameHud controlStage;
+	GameLevel level;
+	GameHud hud;
 	MonkeyRunGame game;
 
 	public RootScreen(MonkeyRunGame game) {
 		activeState = 0;
 		this.game = game;
 		inputMux = new InputMultiplexer();
-		controlStage = new GameHud(inputMux);
-		touchControls = new GameLevel(inputMux);
+		hud = new GameHud(inputMux);
+		level = new GameLevel(inputMux);
 		// Both objects are built before the two-way link is set, since each call needs the other
 		// to exist.
-		controlStage.setWorld(touchControls);
-		touchControls.setController(controlStage);
+		hud.setWorld(level);
+		level.setController(hud);
 		Gdx.input.setInputProcessor(inputMux);
 		// The back key is caught here so RootInputProcessor can handle it; that processor only
 		// changes state 1 into 2.
@@ -46,12 +46,12 @@ public final class RootScreen implements Screen {
 	 */
 	@Override
 	public final void dispose() {
-		touchControls.dispose();
+		level.dispose();
 	}
 
 	@Override
 	public final void hide() {
-		touchControls.dispose();
+		level.dispose();
 	}
 
 	@Override
@@ -66,8 +66,8 @@ public final class RootScreen implements Screen {
 		if ((activeState == 1) || (activeState == 0)
 				|| (activeState == 4)
 				|| (activeState == 8)) {
-			touchControls.update(delta);
-			controlStage.updateGame(delta);
+			level.update(delta);
+			hud.updateGame(delta);
 		}
 		if (activeState == 3) {
 			// The new screen's constructor resets activeState to 0, so the later checks in this
@@ -75,7 +75,7 @@ public final class RootScreen implements Screen {
 			game.setScreen(new RootScreen(game));
 		}
 		if (activeState == 2)
-			controlStage.updateGame(delta);
+			hud.updateGame(delta);
 		if (activeState == 7) {
 			game.setScreen(new LevelSelectScreen(game));
 			Sounds.stopMusic();
@@ -99,8 +99,8 @@ public final class RootScreen implements Screen {
 		if (game.getScreen() != this) {
 			return;
 		}
-		touchControls.render();
-		controlStage.drawHud();
+		level.render();
+		hud.drawHud();
 	}
 
 	@Override

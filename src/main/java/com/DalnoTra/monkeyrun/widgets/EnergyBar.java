@@ -34,8 +34,8 @@ public final class EnergyBar extends Actor {
         setHeight(((float) frames[0].getRegionHeight())*40f/((float) frames[0].getRegionWidth()));
     }
 
-    public final void act(float f) {
-        super.act(f);
+    public final void act(float delta) {
+        super.act(delta);
         // Energy is capped at 0.61 by JumpButton, so 0.61/0.15 gives 4 at most, and
         // frames[frame-1] stays in range. Below 0.15 the frame is 0 and nothing is drawn.
         frame = (int) (jumpButton.getEnergy()/0.15f);

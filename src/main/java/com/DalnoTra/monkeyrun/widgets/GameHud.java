@@ -86,28 +86,28 @@ public final class GameHud {
         menuTable.setScale(0.9f);
         stage.addActor(menuTable);
 
-        String menuString = MonkeyRunGame.getLanguage2().equals("zh") ? "菜单" : "menu";
+        String menuString = MonkeyRunGame.getLanguage().equals("zh") ? "菜单" : "menu";
         menuButton = new TextButton(menuString, menuSkin, "menuButton");
         menuButton.getLabelCell().padBottom(55);
         menuButton.invalidate();
         menuButton.addListener(new HudMenuButtonListener(this));
         menuTable.add(menuButton);
 
-        String restartString = MonkeyRunGame.getLanguage2().equals("zh") ? "重新\n开始" : "restart";
+        String restartString = MonkeyRunGame.getLanguage().equals("zh") ? "重新\n开始" : "restart";
         restartButton = new TextButton(restartString, menuSkin, "restartButton");
         restartButton.getLabelCell().padBottom(55);
         restartButton.invalidate();
         restartButton.addListener(new HudRestartListener(this));
         menuTable.add(restartButton);
 
-        String resumeString = MonkeyRunGame.getLanguage2().equals("zh") ? "继续" : "resume";
+        String resumeString = MonkeyRunGame.getLanguage().equals("zh") ? "继续" : "resume";
         resumeButton = new TextButton(resumeString, menuSkin, "resumeButton");
         resumeButton.getLabelCell().padBottom(55);
         resumeButton.invalidate();
         resumeButton.addListener(new HudResumeListener(this));
         menuTable.add(resumeButton);
 
-        String nextString = MonkeyRunGame.getLanguage2().equals("zh") ? "下一关" : "next";
+        String nextString = MonkeyRunGame.getLanguage().equals("zh") ? "下一关" : "next";
         nextButton = new TextButton(nextString, menuSkin, "nextButton");
         nextButton.getLabelCell().padBottom(55);
         nextButton.invalidate();
@@ -135,7 +135,7 @@ public final class GameHud {
 
         // The preference keys keep the spelling "levle" and "hightest" and must match the keys
         // used when saving. A missing key reads as 0.
-        int highest = MonkeyRunGame.preferences.getInteger("levle-" + LevelSelectScreen.nextScreen + "-hightest score");
+        int highest = MonkeyRunGame.preferences.getInteger("levle-" + LevelSelectScreen.selectedLevel + "-hightest score");
         highScoreTitle = new Label("HighScore", skin, "whiteFont");
         highScoreTitle.setPosition(790-highScoreTitle.getWidth(), 440);
         highScoreTitle.setAlignment(16);
@@ -216,7 +216,7 @@ public final class GameHud {
         // hides the menu table on every frame
         if(RootScreen.activeState == 4 && !menuTable.isVisible()) {
             // The next button only appears if the preference marks the following level as active.
-            boolean nextLevelActive = MonkeyRunGame.preferences.getBoolean("levle-"+(LevelSelectScreen.nextScreen+1)+"-active");
+            boolean nextLevelActive = MonkeyRunGame.preferences.getBoolean("levle-"+(LevelSelectScreen.selectedLevel+1)+"-active");
             // Clearing before re-adding prevents duplicate buttons.
             menuTable.clearChildren();
             menuTable.add(menuButton);

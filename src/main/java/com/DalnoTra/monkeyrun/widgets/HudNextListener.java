@@ -23,12 +23,12 @@ final class HudNextListener extends InputListener {
 
     public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         // after the last level go back to the menu
-        if(LevelSelectScreen.nextScreen == 15) {
+        if(LevelSelectScreen.selectedLevel == 15) {
             RootScreen.activeState = 7;
         } else {
-            // Increments nextScreen before the restart state, so the restart loads the following
+            // Increments selectedLevel before the restart state, so the restart loads the following
             // level.
-            LevelSelectScreen.nextScreen ++;
+            LevelSelectScreen.selectedLevel ++;
             RootScreen.activeState = 3;
         }
     }

@@ -22,17 +22,17 @@ public final class JumpButton extends ImageButton {
         return energy;
     }
 
-    public final void act(float f){
-        super.act(f);
+    public final void act(float delta){
+        super.act(delta);
         if(pressed) {
             // Charges at 1 per second up to 0.61, about 0.6 s to full, and drains at 2 per second,
             // about 0.3 s from full to empty.
-            energy += f;
+            energy += delta;
             if (energy > 0.61f) {
                 energy = 0.61f;
             }
         } else {
-            energy -= 2f*f;
+            energy -= 2f*delta;
             if(energy < 0) {
                 energy = 0;
             }

@@ -17,7 +17,7 @@ final class LevelSelectListener extends ClickListener {
     }
 
     public final void clicked(InputEvent event, float x, float y) {
-        LevelSelectScreen.nextScreen = button.level;
+        LevelSelectScreen.selectedLevel = button.level;
     }
 
 }

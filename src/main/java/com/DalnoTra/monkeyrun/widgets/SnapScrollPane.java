@@ -29,8 +29,8 @@ public final class SnapScrollPane extends ScrollPane {
         return index > 1000 ? 0 : index;
     }
 
-    public final void act(float f) {
-        super.act(f);
+    public final void act(float delta) {
+        super.act(delta);
         // Snapping only starts once dragging has stopped and the fling has slowed below 600.
         if(!isPanning() && Math.abs(getVelocityX()) < 600) {
             // snap to the cell whose centre is closest to the centre of the view
@@ -54,14 +54,14 @@ public final class SnapScrollPane extends ScrollPane {
            if(getScrollX() < target) {
                // Moves at most 600 units per second toward the target and clamps there, so it
                // never overshoots.
-               setScrollX(getScrollX()+600*f);
+               setScrollX(getScrollX()+600*delta);
                if(getScrollX() > target) {
                   setScrollX(target);
                }
            }
 
            if(getScrollX() > target) {
-               setScrollX(getScrollX()-600*f);
+               setScrollX(getScrollX()-600*delta);
                if(getScrollX() < target) {
                    setScrollX(target);
                }

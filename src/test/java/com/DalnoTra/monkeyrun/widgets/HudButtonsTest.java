@@ -28,15 +28,15 @@ public class HudButtonsTest {
 
     @Test
     public void nextLoadsTheFollowingLevel() {
-        LevelSelectScreen.nextScreen = 4;
+        LevelSelectScreen.selectedLevel = 4;
         assertEquals(3, press(new HudNextListener(null), 4));
-        assertEquals(5, LevelSelectScreen.nextScreen);
+        assertEquals(5, LevelSelectScreen.selectedLevel);
     }
 
     @Test
     public void nextAfterTheLastLevelGoesToLevelSelect() {
-        LevelSelectScreen.nextScreen = 15;
+        LevelSelectScreen.selectedLevel = 15;
         assertEquals(7, press(new HudNextListener(null), 4));
-        assertEquals(15, LevelSelectScreen.nextScreen);
+        assertEquals(15, LevelSelectScreen.selectedLevel);
     }
 }
