@@ -19,6 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 
 /**
  * In-game overlay: countdown, score, energy bar, jump button and the pause, win and fail menus,
@@ -129,7 +130,7 @@ public final class GameHud {
         scoreTitle.setPosition(790-scoreTitle.getWidth(), 380);
         scoreLabel = new Label(score + "", skin, "goldenFont");
         scoreLabel.setPosition(790-scoreLabel.getWidth(), 355);
-        scoreLabel.setAlignment(16);
+        scoreLabel.setAlignment(Align.right);
         stage.addActor(scoreTitle);
         stage.addActor(scoreLabel);
 
@@ -138,16 +139,16 @@ public final class GameHud {
         int highest = MonkeyRunGame.preferences.getInteger("levle-" + LevelSelectScreen.selectedLevel + "-hightest score");
         highScoreTitle = new Label("HighScore", skin, "whiteFont");
         highScoreTitle.setPosition(790-highScoreTitle.getWidth(), 440);
-        highScoreTitle.setAlignment(16);
+        highScoreTitle.setAlignment(Align.right);
         highScoreLabel = new Label(highest + "", skin, "goldenFont");
         highScoreLabel.setPosition(790-highScoreLabel.getWidth(), 415);
-        highScoreLabel.setAlignment(16);
+        highScoreLabel.setAlignment(Align.right);
         stage.addActor(highScoreLabel);
         stage.addActor(highScoreTitle);
 
         countdownLabel = new Label(((int)countdown) + "", skin, "whiteBigFont");
         countdownLabel.setPosition(400 - countdownLabel.getWidth()/2, 260);
-        countdownLabel.setAlignment(1);
+        countdownLabel.setAlignment(Align.center);
         stage.addActor(countdownLabel);
 
         resultPanel = new WinningPanel();
