@@ -29,13 +29,13 @@ public final class Sounds {
      */
     public static void load() {
         assets = Assets.getManager();
-        bgm3 = (Music)assets.get("sound/BGM3.mp3");
-        jumpSound = (Sound)assets.get("sound/jump2.wav");
-        eatSound = (Sound)assets.get("sound/eat.wav");
-        hitSound = (Sound)assets.get("sound/hit.mp3");
+        bgm3 = assets.get("sound/BGM3.mp3");
+        jumpSound = assets.get("sound/jump2.wav");
+        eatSound = assets.get("sound/eat.wav");
+        hitSound = assets.get("sound/hit.mp3");
         // Only BGM3 is turned down to 0.6; BGM1 keeps its default volume.
         bgm3.setVolume(0.6f);
-        bgm1 =(Music)assets.get("sound/BGM1.mp3");
+        bgm1 = assets.get("sound/BGM1.mp3");
     }
 
     public static void playJump() {

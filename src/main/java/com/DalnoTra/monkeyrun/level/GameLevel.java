@@ -145,9 +145,8 @@ public final class GameLevel {
 
         for (Rectangle rectangle : fruitRects) {
             if (monkeyHitBox.overlaps(rectangle)) {
-                TiledMapTileLayer fruitsLayer = (TiledMapTileLayer) map.getLayers().get("fruits");
                 // Offsets are under 1, so casting the box position back gives the cell index.
-                String kind = fruitsLayer.getCell((int) rectangle.x, (int) rectangle.y).getTile()
+                String kind = layer.getCell((int) rectangle.x, (int) rectangle.y).getTile()
                             .getProperties().get("kind", String.class);
                 if (kind != null) {
                     if (kind.equals("bananabunch")) {
@@ -157,7 +156,7 @@ public final class GameLevel {
                     } else {
                         score += 100;
                     }
-                    fruitsLayer.setCell((int) rectangle.x, (int) rectangle.y, null);
+                    layer.setCell((int) rectangle.x, (int) rectangle.y, null);
                     Sounds.playEat();
                 }
             }

@@ -21,8 +21,7 @@ final class AutoScrollPane extends ScrollPane {
 		super.act(delta);
 		// scroll slowly on its own unless the user is dragging or flinging
 		if ((!isPanning()) && (Math.abs(getVelocityY()) < 200.0F)) {
-			float currentScrollY = getScrollY();
-			setScrollY(currentScrollY + delta * 25.0F);
+			setScrollY(getScrollY() + delta * 25.0F);
 		}
 	}
 }

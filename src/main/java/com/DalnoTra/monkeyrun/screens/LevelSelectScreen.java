@@ -62,7 +62,7 @@ public final class LevelSelectScreen implements Screen {
 		// corner, where the background sprite is placed.
 		this.camera.position.set(400.0F, 240.0F, 0.0F);
 		this.camera.update();
-		TextureAtlas atlas = (TextureAtlas) Assets.getManager()
+		TextureAtlas atlas = Assets.getManager()
 				.get("data/level-screen-bg.pack", TextureAtlas.class);
 		this.background = new Sprite(atlas.findRegion("levle-screen-bg"));
 		this.background.setPosition(0.0F, 0.0F);
@@ -87,7 +87,7 @@ public final class LevelSelectScreen implements Screen {
 		// this frame.
 		this.bottomBar.setSelected(this.levelGrid.getCenteredCellIndex());
 		// Any value other than -1 starts a new RootScreen; the exact value is not read here.
-		if (this.selectedLevel != -1) {
+		if (selectedLevel != -1) {
 			this.game.setScreen(new RootScreen(this.game));
 		}
 		Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
@@ -117,7 +117,7 @@ public final class LevelSelectScreen implements Screen {
 	public final void show() {
 		// The reset keeps a value left over from an earlier visit from jumping straight into the
 		// game.
-		this.selectedLevel = -1;
+		selectedLevel = -1;
 		Sounds.playBgm1();
 		this.game.setAdVisible(true);
 		Table container = new Table();
@@ -142,7 +142,7 @@ public final class LevelSelectScreen implements Screen {
 		// The second page sits next to the level table inside the same container, so the scroll
 		// pane pages between them.
 		container.add(comingSoonPage).minWidth(800);
-		TextureAtlas atlas = (TextureAtlas) Assets.getManager().get("texture/texture set.pack", TextureAtlas.class);
+		TextureAtlas atlas = Assets.getManager().get("texture/texture set.pack", TextureAtlas.class);
 		Table comingSoonPanel = new Table();
 		comingSoonPanel.setBackground(uiSkin.getDrawable("levle&memu screen/white-bg"));
 		comingSoonPanel.add(new Image(atlas.findRegion("levle&memu screen/Coming")));

@@ -11,7 +11,6 @@ final class PauseMenuButtonListener extends InputListener {
     final PauseScreen screen;
 
     PauseMenuButtonListener(PauseScreen screen) {
-        super();
         this.screen = screen;
     }
 

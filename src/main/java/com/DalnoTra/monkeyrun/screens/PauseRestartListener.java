@@ -11,7 +11,6 @@ final class PauseRestartListener extends InputListener {
     final PauseScreen screen;
 
     PauseRestartListener(PauseScreen screen) {
-        super();
         this.screen = screen;
     }
     

@@ -11,7 +11,6 @@ final class PauseResumeListener extends InputListener {
     final PauseScreen screen;
 
     PauseResumeListener(PauseScreen screen) {
-        super();
         this.screen = screen;
     }
     

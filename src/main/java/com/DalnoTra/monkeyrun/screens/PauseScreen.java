@@ -53,7 +53,6 @@ public final class PauseScreen implements Screen {
 
     public final void show() {
         skin = SkinLoader.getSkin();
-        MonkeyRunGame.getLanguage();
         // The stage is rebuilt on every show and becomes the sole input processor, so no game
         // input reaches other processors while paused.
         Gdx.input.setInputProcessor(stage = new Stage(800, 480, true, MonkeyRunGame.batch));

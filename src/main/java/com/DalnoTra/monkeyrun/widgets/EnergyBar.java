@@ -31,7 +31,7 @@ public final class EnergyBar extends Actor {
         setWidth(40f);
         // Keeps the frame's aspect ratio at a width of 40. Example: a region 20x60 gives a height
         // of 120.
-        setHeight(((float) frames[0].getRegionHeight())*40f/((float) frames[0].getRegionWidth()));
+        setHeight(frames[0].getRegionHeight()*40f/frames[0].getRegionWidth());
     }
 
     public final void act(float delta) {

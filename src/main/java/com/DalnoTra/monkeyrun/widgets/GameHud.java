@@ -79,7 +79,6 @@ public final class GameHud {
         jumpButton.setPosition(570, -10);
         stage.addActor(jumpButton);
         // menu buttons
-        Skin menuSkin = SkinLoader.getSkin();
         menuTable = new Table();
         menuTable.setPosition(400, 300);
         menuTable.defaults().space(40f);
@@ -88,28 +87,28 @@ public final class GameHud {
         stage.addActor(menuTable);
 
         String menuString = MonkeyRunGame.getLanguage().equals("zh") ? "菜单" : "menu";
-        menuButton = new TextButton(menuString, menuSkin, "menuButton");
+        menuButton = new TextButton(menuString, skin, "menuButton");
         menuButton.getLabelCell().padBottom(55);
         menuButton.invalidate();
         menuButton.addListener(new HudMenuButtonListener(this));
         menuTable.add(menuButton);
 
         String restartString = MonkeyRunGame.getLanguage().equals("zh") ? "重新\n开始" : "restart";
-        restartButton = new TextButton(restartString, menuSkin, "restartButton");
+        restartButton = new TextButton(restartString, skin, "restartButton");
         restartButton.getLabelCell().padBottom(55);
         restartButton.invalidate();
         restartButton.addListener(new HudRestartListener(this));
         menuTable.add(restartButton);
 
         String resumeString = MonkeyRunGame.getLanguage().equals("zh") ? "继续" : "resume";
-        resumeButton = new TextButton(resumeString, menuSkin, "resumeButton");
+        resumeButton = new TextButton(resumeString, skin, "resumeButton");
         resumeButton.getLabelCell().padBottom(55);
         resumeButton.invalidate();
         resumeButton.addListener(new HudResumeListener(this));
         menuTable.add(resumeButton);
 
         String nextString = MonkeyRunGame.getLanguage().equals("zh") ? "下一关" : "next";
-        nextButton = new TextButton(nextString, menuSkin, "nextButton");
+        nextButton = new TextButton(nextString, skin, "nextButton");
         nextButton.getLabelCell().padBottom(55);
         nextButton.invalidate();
         // The next button is not added here; only the level-completed branch adds it, and only

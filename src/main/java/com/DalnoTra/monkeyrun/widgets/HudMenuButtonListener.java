@@ -12,7 +12,6 @@ final class HudMenuButtonListener extends InputListener {
     final GameHud hud;
 
     HudMenuButtonListener(GameHud hud) {
-        super();
         this.hud = hud;
     }
 

@@ -13,7 +13,6 @@ final class HudNextListener extends InputListener {
     final GameHud hud;
 
     HudNextListener(GameHud hud) {
-        super();
         this.hud = hud;
     }
 

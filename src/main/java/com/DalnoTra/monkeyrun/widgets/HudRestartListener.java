@@ -12,7 +12,6 @@ final class HudRestartListener extends InputListener {
     final GameHud hud;
 
     HudRestartListener(GameHud hud) {
-        super();
         this.hud = hud;
     }
 

@@ -12,7 +12,6 @@ final class HudResumeListener extends InputListener {
     final GameHud hud;
 
     HudResumeListener(GameHud hud) {
-        super();
         this.hud = hud;
     }
 

@@ -11,7 +11,6 @@ final class JumpButtonListener extends InputListener {
     final JumpButton jumpButton;
 
     JumpButtonListener(JumpButton jumpButton) {
-        super();
         this.jumpButton = jumpButton;
     }
 

@@ -12,7 +12,6 @@ final class LevelSelectListener extends ClickListener {
     final LevelButton button;
 
     LevelSelectListener(LevelButton button) {
-        super();
         this.button = button;
     }
 

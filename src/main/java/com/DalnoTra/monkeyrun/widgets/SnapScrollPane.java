@@ -24,7 +24,7 @@ public final class SnapScrollPane extends ScrollPane {
     public final int getCenteredCellIndex() {
         // Assumes every cell is as wide as the first and that at least one cell exists. Example: a
         // width of 800 and a scroll of 600 over cells 200 wide gives (400+600)/200 = 5.
-        int index = (int) ((getWidth() / 2f + getScrollX()) / ((Cell) table.getCells().get(0)).getWidgetWidth());
+        int index = (int) ((getWidth() / 2f + getScrollX()) / table.getCells().get(0).getWidgetWidth());
         // Results above 1000 fall back to index 0.
         return index > 1000 ? 0 : index;
     }

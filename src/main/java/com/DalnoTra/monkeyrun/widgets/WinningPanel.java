@@ -25,7 +25,7 @@ public final class WinningPanel extends Group {
 	public WinningPanel() {
 		
 		atlas = Assets.getManager().get("texture/texture set.pack", TextureAtlas.class);
-		background = new Image(atlas.findRegion("game screen/game/winning-bg"));;
+		background = new Image(atlas.findRegion("game screen/game/winning-bg"));
 
 		addActor(background);
 		
